@@ -1,0 +1,47 @@
+package fr.ixrotor.luckmeter;
+
+import android.os.AsyncTask;
+
+/**
+ * Plays one hand off the main thread. Id 1 (100 hands) records the hand category; id 0 (straight
+ * flush) only counts the hit. onPostExecute runs on the main thread and calls the matching
+ * handler.
+ */
+class MyAsyncTask extends AsyncTask<String, Integer, Double>{
+    MainActivity mMainActivity;
+    int mAsyncTaskID;
+        
+    public MyAsyncTask(MainActivity mainActivity, int iAsyncTaskID) {
+    	mMainActivity = mainActivity;
+    	mAsyncTaskID = iAsyncTaskID;
+    }
+
+    @Override
+    protected Double doInBackground(String... params) {
+    	LuckMeter theApp = LuckMeter.getApp();
+		// Jouer une main
+		theApp.playNewMain();
+		
+		if (mAsyncTaskID == 1) {
+			PokerHand pokerHand = PokerUtils.getGameResult(theApp.getCommonCards(), theApp.getPlayerCards());
+			// Comptabiliser la main jouée
+			theApp.addNewHand(pokerHand.getHand()[0]);
+		} else if (mAsyncTaskID == 0) {
+			theApp.mNumHit++;
+		}
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Double result){
+    	if (mAsyncTaskID == 0) {
+    		mMainActivity.OnTaskQuinteFlushFinished();
+    	} else if (mAsyncTaskID == 1) {
+    		mMainActivity.OnTaskRandom100Finished();
+    	}
+    }
+
+    @Override
+    protected void onProgressUpdate(Integer... values){    
+    }    
+}
