@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
