@@ -507,6 +507,7 @@ public class MainActivity extends Activity {
 		}
 
 		magicallyImportant.setBounds(pb.getProgressDrawable().getBounds());
+		pb.setProgressDrawable(magicallyImportant);
 
 		pb.setProgress((int)(pb.getMax() * maxValue * 0.5f));        
 	}
