@@ -38,8 +38,9 @@ public class PokerUtils {
 			}
 		}
 
-		if (flushColor >= 0 && highestStraight(colorCounts[flushColor]) >= 0)
-			return result(HandName.STRAIGHT_FLUSH, counts, 0, highestStraight(colorCounts[flushColor]));
+		int straightFlush = flushColor >= 0 ? highestStraight(colorCounts[flushColor]) : -1;
+		if (straightFlush >= 0)
+			return result(HandName.STRAIGHT_FLUSH, counts, 0, straightFlush);
 
 		// Ranks held, by number of cards then by rank, highest first
 		List<Integer> groups = new ArrayList<Integer>();
@@ -62,8 +63,9 @@ public class PokerUtils {
 			return result(HandName.FULL_HOUSE, counts, 0, top, second);
 		if (flushColor >= 0)
 			return result(HandName.FLUSH, colorCounts[flushColor], 5);
-		if (highestStraight(counts) >= 0)
-			return result(HandName.STRAIGHT, counts, 0, highestStraight(counts));
+		int straight = highestStraight(counts);
+		if (straight >= 0)
+			return result(HandName.STRAIGHT, counts, 0, straight);
 		if (counts[top] == 3)
 			return result(HandName.THREE_OF_A_KIND, counts, 2, top);
 		if (counts[top] == 2 && secondCount == 2)
