@@ -106,6 +106,11 @@ public class MainActivityTest {
 			assertEquals(CARD_BACK, shownColor(mActivity, id));
 		assertEquals("0%", text(R.id.luckyscore));
 		assertTrue(text(R.id.txtNumHit).endsWith("= 0"));
+		for (int id : new int[] { R.id.titlebarButtonReset, R.id.titlebarButtonReport }) {
+			TextView button = (TextView) mActivity.findViewById(id);
+			assertTrue(button.getHeight() >= button.getPaddingTop() + button.getPaddingBottom()
+					+ button.getLineHeight());
+		}
 	}
 
 	@Test
