@@ -699,6 +699,10 @@ public class MainActivity extends Activity {
 		if (pokerHand.getHand()[0] == PokerUtils.HandName.STRAIGHT_FLUSH.ordinal()) {	
 			mIsPlaying = false;
 			enableButtons();
+			// The winning hand and the final score are shown whatever the redraw step.
+			displayCards();
+			displayGameResult(pokerHand);
+			displayInfos();
 			int iQuinteFlushHS = theApp.getQuinteFlushHighScore();
 
 			// See if best high score is reached
@@ -759,6 +763,7 @@ public class MainActivity extends Activity {
 		try {
 			istr = mAssetManager.open(strName + EXTENSION); 
 			bitmap = BitmapFactory.decodeStream(istr);
+			istr.close();
 		}
 		catch (IOException e) {}
 		return bitmap;

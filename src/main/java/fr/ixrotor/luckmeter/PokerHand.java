@@ -86,4 +86,9 @@ public class PokerHand implements Comparable<PokerHand> {
             }
     	return bReturn;
     }
+
+    @Override
+    public int hashCode() {
+    	return Arrays.hashCode(mPokerHand);
+    }
 }

@@ -171,6 +171,7 @@ public class MainActivityTest {
 				PokerUtils.getGameResult(mApp.getCommonCards(), mApp.getPlayerCards()).getHand()[0]);
 		assertEquals(1, alertIntent().getIntExtra(Config.EXTRA_ALERT_MSG, -1));
 		assertEquals(mApp.mNumHit, mApp.getQuinteFlushHighScore());
+		assertTrue(text(R.id.txtNumHit).endsWith("= " + mApp.mNumHit));
 		assertEquals(Math.max(2f - mApp.mNumHit * 0.0002f, 0f), mApp.getLuckyCoeff(), 1e-6f);
 	}
 
