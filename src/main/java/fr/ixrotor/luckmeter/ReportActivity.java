@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 /**
@@ -11,101 +12,100 @@ import android.widget.TextView;
  * shared LuckMeter app object.
  */
 public class ReportActivity extends Activity {
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 7 is Window.FEATURE_CUSTOM_TITLE; it must be requested before setContentView or the
-        // framework throws.
-        requestWindowFeature(7);
+        // The custom title must be requested before setContentView or the framework throws.
+        requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         setContentView(R.layout.activity_report);
         // Installs the custom title bar layout; this works only after setContentView and with the
         // feature requested above.
-        getWindow().setFeatureInt(7, R.layout.titlebar_report);
+        getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.titlebar_report);
         LuckMeter theApp = LuckMeter.getApp();
         float luckyCoeff = theApp.getLuckyCoeff();
-        // In normal mode every hand row is made visible (0 = View.VISIBLE) and filled with its
-        // count, indexed by the HandName ordinal.
+        // In normal mode every hand row is made visible and filled with its count, indexed by the
+        // HandName ordinal.
         if (!theApp.mModeQuinteFlush) {
             TextView txtNumPair = (TextView) findViewById(R.id.txtNumPair);
             TextView txtHandPair = (TextView) findViewById(R.id.txtHandPair);
-            txtHandPair.setVisibility(0);
+            txtHandPair.setVisibility(View.VISIBLE);
             txtNumPair.setText(String.valueOf(theApp.getNumHand(PokerUtils.HandName.PAIR.ordinal())));
-            txtNumPair.setVisibility(0);
+            txtNumPair.setVisibility(View.VISIBLE);
             TextView txtNumDoublePair = (TextView) findViewById(R.id.txtNumDoublePair);
             TextView txtHandDoublePair = (TextView) findViewById(R.id.txtHandDoublePair);
-            txtHandDoublePair.setVisibility(0);
+            txtHandDoublePair.setVisibility(View.VISIBLE);
             txtNumDoublePair.setText(String.valueOf(theApp.getNumHand(PokerUtils.HandName.TWO_PAIRS.ordinal())));
-            txtNumDoublePair.setVisibility(0);
+            txtNumDoublePair.setVisibility(View.VISIBLE);
             TextView txtNumBrelan = (TextView) findViewById(R.id.txtNumBrelan);
             TextView txtHandBrelan = (TextView) findViewById(R.id.txtHandBrelan);
-            txtHandBrelan.setVisibility(0);
+            txtHandBrelan.setVisibility(View.VISIBLE);
             txtNumBrelan.setText(String.valueOf(theApp.getNumHand(PokerUtils.HandName.THREE_OF_A_KIND.ordinal())));
-            txtNumBrelan.setVisibility(0);
+            txtNumBrelan.setVisibility(View.VISIBLE);
             TextView txtNumQuinte = (TextView) findViewById(R.id.txtNumQuinte);
             TextView txtHandQuinte = (TextView) findViewById(R.id.txtHandQuinte);
-            txtHandQuinte.setVisibility(0);
+            txtHandQuinte.setVisibility(View.VISIBLE);
             txtNumQuinte.setText(String.valueOf(theApp.getNumHand(PokerUtils.HandName.STRAIGHT.ordinal())));
-            txtNumQuinte.setVisibility(0);
+            txtNumQuinte.setVisibility(View.VISIBLE);
             TextView txtNumCouleur = (TextView) findViewById(R.id.txtNumCouleur);
             TextView txtHandCouleur = (TextView) findViewById(R.id.txtHandCouleur);
-            txtHandCouleur.setVisibility(0);
+            txtHandCouleur.setVisibility(View.VISIBLE);
             txtNumCouleur.setText(String.valueOf(theApp.getNumHand(PokerUtils.HandName.FLUSH.ordinal())));
-            txtNumCouleur.setVisibility(0);
+            txtNumCouleur.setVisibility(View.VISIBLE);
             TextView txtNumFull = (TextView) findViewById(R.id.txtNumFull);
             TextView txtHandFull = (TextView) findViewById(R.id.txtHandFull);
-            txtHandFull.setVisibility(0);
+            txtHandFull.setVisibility(View.VISIBLE);
             txtNumFull.setText(String.valueOf(theApp.getNumHand(PokerUtils.HandName.FULL_HOUSE.ordinal())));
-            txtNumFull.setVisibility(0);
+            txtNumFull.setVisibility(View.VISIBLE);
             TextView txtNumCarre = (TextView) findViewById(R.id.txtNumCarre);
             TextView txtHandCarre = (TextView) findViewById(R.id.txtHandCarre);
-            txtHandCarre.setVisibility(0);
+            txtHandCarre.setVisibility(View.VISIBLE);
             txtNumCarre.setText(String.valueOf(theApp.getNumHand(PokerUtils.HandName.FOUR_OF_A_KIND.ordinal())));
-            txtNumCarre.setVisibility(0);
+            txtNumCarre.setVisibility(View.VISIBLE);
             TextView txtNumQuinteFlush = (TextView) findViewById(R.id.txtNumQuinteFlush);
             TextView txtHandQuinteFlush = (TextView) findViewById(R.id.txtHandQuinteFlush);
-            txtHandQuinteFlush.setVisibility(0);
+            txtHandQuinteFlush.setVisibility(View.VISIBLE);
             txtNumQuinteFlush.setText(String.valueOf(theApp.getNumHand(PokerUtils.HandName.STRAIGHT_FLUSH.ordinal())));
-            txtNumQuinteFlush.setVisibility(0);
+            txtNumQuinteFlush.setVisibility(View.VISIBLE);
         } else {
-            // In quinte flush mode both the label and the count of each hand row are hidden with 8
-            // = View.GONE, so the rows take no space.
-            TextView txtNumPair2 = (TextView) findViewById(R.id.txtNumPair);
-            txtNumPair2.setVisibility(8);
-            TextView txtHandPair2 = (TextView) findViewById(R.id.txtHandPair);
-            txtHandPair2.setVisibility(8);
-            TextView txtNumDoublePair2 = (TextView) findViewById(R.id.txtNumDoublePair);
-            txtNumDoublePair2.setVisibility(8);
-            TextView txtHandDoublePair2 = (TextView) findViewById(R.id.txtHandDoublePair);
-            txtHandDoublePair2.setVisibility(8);
-            TextView txtNumBrelan2 = (TextView) findViewById(R.id.txtNumBrelan);
-            txtNumBrelan2.setVisibility(8);
-            TextView txtHandBrelan2 = (TextView) findViewById(R.id.txtHandBrelan);
-            txtHandBrelan2.setVisibility(8);
-            TextView txtNumQuinte2 = (TextView) findViewById(R.id.txtNumQuinte);
-            txtNumQuinte2.setVisibility(8);
-            TextView txtHandQuinte2 = (TextView) findViewById(R.id.txtHandQuinte);
-            txtHandQuinte2.setVisibility(8);
-            TextView txtNumCouleur2 = (TextView) findViewById(R.id.txtNumCouleur);
-            txtNumCouleur2.setVisibility(8);
-            TextView txtHandCouleur2 = (TextView) findViewById(R.id.txtHandCouleur);
-            txtHandCouleur2.setVisibility(8);
-            TextView txtNumFull2 = (TextView) findViewById(R.id.txtNumFull);
-            txtNumFull2.setVisibility(8);
-            TextView txtHandFull2 = (TextView) findViewById(R.id.txtHandFull);
-            txtHandFull2.setVisibility(8);
-            TextView txtNumCarre2 = (TextView) findViewById(R.id.txtNumCarre);
-            txtNumCarre2.setVisibility(8);
-            TextView txtHandCarre2 = (TextView) findViewById(R.id.txtHandCarre);
-            txtHandCarre2.setVisibility(8);
-            TextView txtNumQuinteFlush2 = (TextView) findViewById(R.id.txtNumQuinteFlush);
-            txtNumQuinteFlush2.setVisibility(8);
-            TextView txtHandQuinteFlush2 = (TextView) findViewById(R.id.txtHandQuinteFlush);
-            txtHandQuinteFlush2.setVisibility(8);
+            // In quinte flush mode both the label and the count of each hand row are hidden with
+            // View.GONE, so the rows take no space.
+            TextView txtNumPair = (TextView) findViewById(R.id.txtNumPair);
+            txtNumPair.setVisibility(View.GONE);
+            TextView txtHandPair = (TextView) findViewById(R.id.txtHandPair);
+            txtHandPair.setVisibility(View.GONE);
+            TextView txtNumDoublePair = (TextView) findViewById(R.id.txtNumDoublePair);
+            txtNumDoublePair.setVisibility(View.GONE);
+            TextView txtHandDoublePair = (TextView) findViewById(R.id.txtHandDoublePair);
+            txtHandDoublePair.setVisibility(View.GONE);
+            TextView txtNumBrelan = (TextView) findViewById(R.id.txtNumBrelan);
+            txtNumBrelan.setVisibility(View.GONE);
+            TextView txtHandBrelan = (TextView) findViewById(R.id.txtHandBrelan);
+            txtHandBrelan.setVisibility(View.GONE);
+            TextView txtNumQuinte = (TextView) findViewById(R.id.txtNumQuinte);
+            txtNumQuinte.setVisibility(View.GONE);
+            TextView txtHandQuinte = (TextView) findViewById(R.id.txtHandQuinte);
+            txtHandQuinte.setVisibility(View.GONE);
+            TextView txtNumCouleur = (TextView) findViewById(R.id.txtNumCouleur);
+            txtNumCouleur.setVisibility(View.GONE);
+            TextView txtHandCouleur = (TextView) findViewById(R.id.txtHandCouleur);
+            txtHandCouleur.setVisibility(View.GONE);
+            TextView txtNumFull = (TextView) findViewById(R.id.txtNumFull);
+            txtNumFull.setVisibility(View.GONE);
+            TextView txtHandFull = (TextView) findViewById(R.id.txtHandFull);
+            txtHandFull.setVisibility(View.GONE);
+            TextView txtNumCarre = (TextView) findViewById(R.id.txtNumCarre);
+            txtNumCarre.setVisibility(View.GONE);
+            TextView txtHandCarre = (TextView) findViewById(R.id.txtHandCarre);
+            txtHandCarre.setVisibility(View.GONE);
+            TextView txtNumQuinteFlush = (TextView) findViewById(R.id.txtNumQuinteFlush);
+            txtNumQuinteFlush.setVisibility(View.GONE);
+            TextView txtHandQuinteFlush = (TextView) findViewById(R.id.txtHandQuinteFlush);
+            txtHandQuinteFlush.setVisibility(View.GONE);
         }
         TextView txtReportLuckyScore = (TextView) findViewById(R.id.txtReportLuckyScore);
         // The coefficient is scaled by 50 and truncated toward zero, so 1.0 shows "50%" and 1.37
         // shows "68%". There is no upper clamp, so values above 2.0 show more than 100%.
-        txtReportLuckyScore.setText(String.valueOf(String.valueOf((int) (50.0f * luckyCoeff))) + "%");
+        txtReportLuckyScore.setText(String.valueOf((int) (50.0f * luckyCoeff)) + "%");
         TextView txtReportNumHits = (TextView) findViewById(R.id.txtReportNumHits);
         txtReportNumHits.setText(String.valueOf(theApp.mNumHit));
     }
