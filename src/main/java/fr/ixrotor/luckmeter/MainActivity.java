@@ -279,9 +279,9 @@ public class MainActivity extends Activity {
 
 	public void openAlert(int iAlertID) {
 		Intent intent = new Intent(this, AlertActivity.class);
-		// Alert ids used here: 0 is a straight flush that does not beat the record, 1 is a new
-		// straight flush record, 2 is a new 100-hand record.
-		intent.putExtra("luckmeter.extra_alert_msg", iAlertID);
+		// One of the Config.ALERT_MSG_* ids: a straight flush that does not beat the record, a new
+		// straight flush record, or a new 100-hand record.
+		intent.putExtra(Config.EXTRA_ALERT_MSG, iAlertID);
 		startActivity(intent);		
 	}
 
@@ -573,7 +573,7 @@ public class MainActivity extends Activity {
 
 				if (i100MainshHS == 0 || iLuckyScore > i100MainshHS) {
 					theApp.save100MainsHighScore(iLuckyScore);
-					openAlert(2);
+					openAlert(Config.ALERT_MSG_HS_100HANDS);
 					return;
 				} 
 			}
@@ -588,10 +588,10 @@ public class MainActivity extends Activity {
 					theApp.saveQuinteFlushHighScore(theApp.mNumHit);
 
 					// Alert - bonne quinte flush
-					openAlert(1);
+					openAlert(Config.ALERT_MSG_HS_QUINTEFLUSH);
 				} else {
 					// Alert - meilleur score non batu
-					openAlert(0);
+					openAlert(Config.ALERT_MSG_QUINTEFLUSH);
 				}
 			}
 		}
@@ -618,7 +618,7 @@ public class MainActivity extends Activity {
 		resetGame(view);
 		theApp.mMode100Hands = true;
 
-		new MyAsyncTask(this, 1).execute();
+		new MyAsyncTask(this, Config.ASYNC_TASK_RANDOM_100).execute();
 	}
 
 	public void OnTaskRandom100Finished() {
@@ -644,13 +644,13 @@ public class MainActivity extends Activity {
 
 			if (i100MainshHS == 0 || iLuckyScore > i100MainshHS) {
 				theApp.save100MainsHighScore(iLuckyScore);
-				openAlert(2);
+				openAlert(Config.ALERT_MSG_HS_100HANDS);
 				return;
 			} 
 		}
 
 		if (mIsPlaying) {
-			new MyAsyncTask(this, 1).execute();
+			new MyAsyncTask(this, Config.ASYNC_TASK_RANDOM_100).execute();
 		}
 	}
 
@@ -673,7 +673,7 @@ public class MainActivity extends Activity {
 		resetGame(view);
 		theApp.mModeQuinteFlush = true;
 
-		new MyAsyncTask(this, 0).execute();
+		new MyAsyncTask(this, Config.ASYNC_TASK_QUINTE_FLUSH).execute();
 	}
 
 	public void OnTaskQuinteFlushFinished() {
@@ -711,13 +711,13 @@ public class MainActivity extends Activity {
 				theApp.saveQuinteFlushHighScore(theApp.mNumHit);
 
 				// Alert - bonne quinte flush
-				openAlert(1);
+				openAlert(Config.ALERT_MSG_HS_QUINTEFLUSH);
 			} else {
 				// Alert - meilleur score non batu
-				openAlert(0);
+				openAlert(Config.ALERT_MSG_QUINTEFLUSH);
 			}
 		} else if (mIsPlaying) {
-			new MyAsyncTask(this, 0).execute();
+			new MyAsyncTask(this, Config.ASYNC_TASK_QUINTE_FLUSH).execute();
 		}
 	}
 

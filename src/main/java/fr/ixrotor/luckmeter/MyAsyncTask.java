@@ -3,9 +3,9 @@ package fr.ixrotor.luckmeter;
 import android.os.AsyncTask;
 
 /**
- * Plays one hand off the main thread. Id 1 (100 hands) records the hand category; id 0 (straight
- * flush) only counts the hit. onPostExecute runs on the main thread and calls the matching
- * handler.
+ * Plays one hand off the main thread. ASYNC_TASK_RANDOM_100 records the hand category;
+ * ASYNC_TASK_QUINTE_FLUSH only counts the hit. onPostExecute runs on the main thread and calls
+ * the matching handler.
  */
 class MyAsyncTask extends AsyncTask<String, Integer, Double>{
     MainActivity mMainActivity;
@@ -22,11 +22,11 @@ class MyAsyncTask extends AsyncTask<String, Integer, Double>{
 		// Jouer une main
 		theApp.playNewMain();
 		
-		if (mAsyncTaskID == 1) {
+		if (mAsyncTaskID == Config.ASYNC_TASK_RANDOM_100) {
 			PokerHand pokerHand = PokerUtils.getGameResult(theApp.getCommonCards(), theApp.getPlayerCards());
 			// Comptabiliser la main jouée
 			theApp.addNewHand(pokerHand.getHand()[0]);
-		} else if (mAsyncTaskID == 0) {
+		} else if (mAsyncTaskID == Config.ASYNC_TASK_QUINTE_FLUSH) {
 			theApp.mNumHit++;
 		}
         return null;
@@ -34,9 +34,9 @@ class MyAsyncTask extends AsyncTask<String, Integer, Double>{
 
     @Override
     protected void onPostExecute(Double result){
-    	if (mAsyncTaskID == 0) {
+    	if (mAsyncTaskID == Config.ASYNC_TASK_QUINTE_FLUSH) {
     		mMainActivity.OnTaskQuinteFlushFinished();
-    	} else if (mAsyncTaskID == 1) {
+    	} else if (mAsyncTaskID == Config.ASYNC_TASK_RANDOM_100) {
     		mMainActivity.OnTaskRandom100Finished();
     	}
     }
