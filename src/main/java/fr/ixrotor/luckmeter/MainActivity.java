@@ -493,21 +493,21 @@ public class MainActivity extends Activity {
 		pb.getLayoutParams().width = iNewColWidth;
 
 
-		Drawable magicallyImportant=null;
+		Drawable progressDrawable=null;
 		// très chanceux
 		if (maxValue > 1.5f) {
-			magicallyImportant = getResources().getDrawable(R.drawable.verticalprogressbar_green);
+			progressDrawable = getResources().getDrawable(R.drawable.verticalprogressbar_green);
 		}
 		// peu chanceux
 		else if (maxValue < 0.5f) {
-			magicallyImportant = getResources().getDrawable(R.drawable.verticalprogressbar_red);
+			progressDrawable = getResources().getDrawable(R.drawable.verticalprogressbar_red);
 		}
 		else {
-			magicallyImportant = getResources().getDrawable(R.drawable.verticalprogressbar);
+			progressDrawable = getResources().getDrawable(R.drawable.verticalprogressbar);
 		}
 
-		magicallyImportant.setBounds(pb.getProgressDrawable().getBounds());
-		pb.setProgressDrawable(magicallyImportant);
+		progressDrawable.setBounds(pb.getProgressDrawable().getBounds());
+		pb.setProgressDrawable(progressDrawable);
 
 		pb.setProgress((int)(pb.getMax() * maxValue * 0.5f));        
 	}
@@ -568,10 +568,10 @@ public class MainActivity extends Activity {
 
 			// See if best high score is reached
 			if (theApp.mNumHit == 100) {
-				int i100MainshHS = theApp.get100MainsHighScore();
+				int i100MainsHS = theApp.get100MainsHighScore();
 				int iLuckyScore = (int)(theApp.getLuckyCoeff() * 50);
 
-				if (i100MainshHS == 0 || iLuckyScore > i100MainshHS) {
+				if (i100MainsHS == 0 || iLuckyScore > i100MainsHS) {
 					theApp.save100MainsHighScore(iLuckyScore);
 					openAlert(Config.ALERT_MSG_HS_100HANDS);
 					return;
@@ -639,10 +639,10 @@ public class MainActivity extends Activity {
 			enableButtons();
 
 			// See if best high score is reached
-			int i100MainshHS = theApp.get100MainsHighScore();
+			int i100MainsHS = theApp.get100MainsHighScore();
 			int iLuckyScore = (int)(theApp.getLuckyCoeff() * 50);
 
-			if (i100MainshHS == 0 || iLuckyScore > i100MainshHS) {
+			if (i100MainsHS == 0 || iLuckyScore > i100MainsHS) {
 				theApp.save100MainsHighScore(iLuckyScore);
 				openAlert(Config.ALERT_MSG_HS_100HANDS);
 				return;
