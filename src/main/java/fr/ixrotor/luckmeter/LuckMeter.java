@@ -131,7 +131,7 @@ public class LuckMeter extends Application {
 		} else if (mNumHit > 0) {
 			// Average hand value. For example, pair, nothing and flush give (1-2+6)/3 = 1.67. With
 			// no hands played the coefficient stays 0, avoiding division by zero.
-			fLuckyCoeff = ((float) mTotalChance) / (float) mNumHit;
+			fLuckyCoeff = (float) mTotalChance / mNumHit;
 		}
 
 		// Negative averages, mostly from "nothing" hands at -2, read as 0.

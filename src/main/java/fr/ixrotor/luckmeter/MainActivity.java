@@ -297,8 +297,8 @@ public class MainActivity extends Activity {
 
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		float screenWidth = (float)(displaymetrics.widthPixels);
-		float screenHeight = (float)(displaymetrics.heightPixels);
+		float screenWidth = displaymetrics.widthPixels;
+		float screenHeight = displaymetrics.heightPixels;
 
 		cardImg.getLayoutParams().width = (int)(screenWidth * 0.15f);
 		cardImg.getLayoutParams().height = (int)(screenWidth * 0.218f);
@@ -330,8 +330,8 @@ public class MainActivity extends Activity {
 
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		float screenWidth = (float)(displaymetrics.widthPixels);
-		float screenHeight = (float)(displaymetrics.heightPixels);
+		float screenWidth = displaymetrics.widthPixels;
+		float screenHeight = displaymetrics.heightPixels;
 
 		cardImg.getLayoutParams().width = (int)(screenWidth * 0.15f);
 		cardImg.getLayoutParams().height = (int)(screenWidth * 0.218f);
@@ -479,7 +479,7 @@ public class MainActivity extends Activity {
 		// Récupération de la taille de l'écran
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		float screenWidth = (float)(displaymetrics.widthPixels);
+		float screenWidth = displaymetrics.widthPixels;
 
 		int iNewColWidth = (int)(screenWidth*0.15f);
 
