@@ -175,9 +175,9 @@ public class MainActivity extends Activity {
 
 		// Utilisé pour notifier Google qu'il y a des pubs dans notre activité
 		mAdView = (AdView) findViewById(R.id.adView);
-		// Ads load only when the app flag is set and the API level is above 8. Otherwise the view
-		// is GONE and takes no layout space.
-		if (theApp.mIsDisplayingAds && currentapiVersion > 8) {
+		// Ads load only when the app flag is set and the API level is above Froyo. Otherwise the
+		// view is GONE and takes no layout space.
+		if (theApp.mIsDisplayingAds && currentapiVersion > android.os.Build.VERSION_CODES.FROYO) {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 		} else {
