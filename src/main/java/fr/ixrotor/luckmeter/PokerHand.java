@@ -24,9 +24,8 @@ public class PokerHand implements Comparable<PokerHand> {
      * gives 0.
      */
     public int compareTo(PokerHand secondHand){
-	int toReturn=-1;
         if(mPokerHand==null){
-            return toReturn;
+            return -1;
         }else if(mPokerHand.length==0 && secondHand.getHand().length==0)
             return 0;
         if(mPokerHand.length==secondHand.getHand().length){
